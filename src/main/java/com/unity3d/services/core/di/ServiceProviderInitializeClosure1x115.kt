@@ -1,0 +1,32 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.repository.AdRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.GetInitializationState
+import com.unity3d.ads.core.domain.LegacyShowUseCase
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.ads.core.domain.Show
+import com.unity3d.ads.core.domain.events.GetOperativeEventApi
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.n0
+
+/**
+ * Factory closure that builds a LegacyShowUseCase from services already in the registry. Each
+ * argument is looked up by name and type, so the order here must match the constructor's parameter
+ * order.
+ */
+internal class ServiceProviderInitializeClosure1x115(private val registry: ServicesRegistry) : Function0<LegacyShowUseCase> {
+    override fun invoke(): LegacyShowUseCase {
+		// The dispatcher is resolved under the "main_dispatcher" name, not the default one.
+		// Resolving an n0 with an empty name would be a different key.
+		return LegacyShowUseCase((registry.resolveService(ServiceKey("main_dispatcher", n0::class)) as n0),
+			(registry.resolveService(ServiceKey("", Show::class)) as Show),
+			(registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository),
+			(registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent),
+			(registry.resolveService(ServiceKey("", GetOperativeEventApi::class)) as GetOperativeEventApi),
+			(registry.resolveService(ServiceKey("", GetInitializationState::class)) as GetInitializationState),
+			(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository))
+	}
+}

@@ -1,0 +1,22 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.domain.GetPrivacyUpdateRequest
+import com.unity3d.ads.core.domain.GetRequestPolicy
+import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
+import com.unity3d.ads.gatewayclient.GatewayClient
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Factory closure for SendPrivacyUpdateRequest that pulls its three dependencies from the
+ * registry.
+ */
+internal class ServiceProviderInitializeClosure1x116(private val registry: ServicesRegistry) : Function0<SendPrivacyUpdateRequest> {
+    override fun invoke(): SendPrivacyUpdateRequest {
+		// The request policy is taken under the "other_req" name. Another name such as "init_req"
+		// would be a different key.
+		return SendPrivacyUpdateRequest((registry.resolveService(ServiceKey("", GetPrivacyUpdateRequest::class)) as GetPrivacyUpdateRequest),
+			(registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)) as GetRequestPolicy),
+			(registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient))
+	}
+}

@@ -1,0 +1,25 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.domain.AndroidTriggerInitializationCompletedRequest
+import com.unity3d.ads.core.domain.GetInitializationCompletedRequest
+import com.unity3d.ads.core.domain.GetRequestPolicy
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.ads.core.domain.TriggerInitializationCompletedRequest
+import com.unity3d.ads.gatewayclient.GatewayClient
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Factory closure that returns the Android implementation behind the
+ * TriggerInitializationCompletedRequest type. Callers see only the interface type.
+ */
+internal class ServiceProviderInitializeClosure1x117(private val registry: ServicesRegistry) : Function0<TriggerInitializationCompletedRequest> {
+    override fun invoke(): TriggerInitializationCompletedRequest {
+		// This uses the "init_req" request policy, unlike the privacy and transaction requests,
+		// which resolve "other_req". A registry key is the pair of name and class.
+		return AndroidTriggerInitializationCompletedRequest((registry.resolveService(ServiceKey("", GetInitializationCompletedRequest::class)) as GetInitializationCompletedRequest),
+			(registry.resolveService(ServiceKey("init_req", GetRequestPolicy::class)) as GetRequestPolicy),
+			(registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient),
+			(registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent))
+	}
+}

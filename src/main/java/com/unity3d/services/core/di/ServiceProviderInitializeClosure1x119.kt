@@ -1,0 +1,29 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
+import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
+import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
+import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
+import com.unity3d.ads.core.domain.work.BackgroundWorker
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.n0
+
+/**
+ * Factory closure for DiagnosticEventObserver. Its six arguments are resolved in constructor
+ * order, and the closure also pulls in BackgroundWorker and UniversalRequestDataSource.
+ */
+internal class ServiceProviderInitializeClosure1x119(private val registry: ServicesRegistry) : Function0<DiagnosticEventObserver> {
+    override fun invoke(): DiagnosticEventObserver {
+		// The dispatcher here is the one named "default_dispatcher", not "main_dispatcher". The
+		// same key is used by the operative and transaction observers.
+		return DiagnosticEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
+			(registry.resolveService(ServiceKey("", GetDiagnosticEventBatchRequest::class)) as GetDiagnosticEventBatchRequest),
+			(registry.resolveService(ServiceKey("default_dispatcher", n0::class)) as n0),
+			(registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository),
+			(registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)) as UniversalRequestDataSource),
+			(registry.resolveService(ServiceKey("", BackgroundWorker::class)) as BackgroundWorker))
+	}
+}

@@ -1,0 +1,20 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
+import com.unity3d.ads.core.domain.events.EventObservers
+import com.unity3d.ads.core.domain.events.OperativeEventObserver
+import com.unity3d.ads.core.domain.events.TransactionEventObserver
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Factory closure that groups the operative, diagnostic and transaction observers into one
+ * EventObservers. Resolving it forces all three observers to be resolved.
+ */
+internal class ServiceProviderInitializeClosure1x120(private val registry: ServicesRegistry) : Function0<EventObservers> {
+    override fun invoke(): EventObservers {
+		return EventObservers((registry.resolveService(ServiceKey("", OperativeEventObserver::class)) as OperativeEventObserver),
+			(registry.resolveService(ServiceKey("", DiagnosticEventObserver::class)) as DiagnosticEventObserver),
+			(registry.resolveService(ServiceKey("", TransactionEventObserver::class)) as TransactionEventObserver))
+	}
+}

@@ -1,0 +1,18 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.repository.OperativeEventRepository
+import com.unity3d.ads.core.domain.events.GetOperativeEventApi
+import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Factory closure for GetOperativeEventApi. It combines the operative event repository with the
+ * request builder, and both are resolved under the empty name.
+ */
+internal class ServiceProviderInitializeClosure1x125(private val registry: ServicesRegistry) : Function0<GetOperativeEventApi> {
+    override fun invoke(): GetOperativeEventApi {
+		return GetOperativeEventApi((registry.resolveService(ServiceKey("", OperativeEventRepository::class)) as OperativeEventRepository),
+			(registry.resolveService(ServiceKey("", GetOperativeEventRequest::class)) as GetOperativeEventRequest))
+	}
+}

@@ -1,0 +1,22 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.repository.CampaignRepository
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.GetByteStringId
+import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Factory closure for GetOperativeEventRequest. Its four dependencies are resolved in constructor
+ * order: GetByteStringId, DeviceInfoRepository, SessionRepository and CampaignRepository.
+ */
+internal class ServiceProviderInitializeClosure1x126(private val registry: ServicesRegistry) : Function0<GetOperativeEventRequest> {
+    override fun invoke(): GetOperativeEventRequest {
+		return GetOperativeEventRequest((registry.resolveService(ServiceKey("", GetByteStringId::class)) as GetByteStringId),
+			(registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository),
+			(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository),
+			(registry.resolveService(ServiceKey("", CampaignRepository::class)) as CampaignRepository))
+	}
+}

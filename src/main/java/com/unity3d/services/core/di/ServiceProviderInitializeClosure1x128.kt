@@ -1,0 +1,27 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
+import com.unity3d.ads.core.data.repository.OperativeEventRepository
+import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import com.unity3d.ads.core.domain.events.OperativeEventObserver
+import com.unity3d.ads.core.domain.work.BackgroundWorker
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.n0
+
+/**
+ * Factory closure for OperativeEventObserver. Its arguments follow constructor order, with the n0
+ * taken from "default_dispatcher".
+ */
+internal class ServiceProviderInitializeClosure1x128(private val registry: ServicesRegistry) : Function0<OperativeEventObserver> {
+    override fun invoke(): OperativeEventObserver {
+		// Both this observer and DiagnosticEventObserver resolve the same
+		// UniversalRequestDataSource and BackgroundWorker keys.
+		return OperativeEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
+			(registry.resolveService(ServiceKey("default_dispatcher", n0::class)) as n0),
+			(registry.resolveService(ServiceKey("", OperativeEventRepository::class)) as OperativeEventRepository),
+			(registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)) as UniversalRequestDataSource),
+			(registry.resolveService(ServiceKey("", BackgroundWorker::class)) as BackgroundWorker))
+	}
+}

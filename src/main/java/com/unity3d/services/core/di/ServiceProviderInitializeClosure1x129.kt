@@ -1,0 +1,29 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.datasource.ByteStringDataSource
+import com.unity3d.ads.core.data.repository.TransactionEventRepository
+import com.unity3d.ads.core.domain.GetRequestPolicy
+import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
+import com.unity3d.ads.core.domain.events.TransactionEventObserver
+import com.unity3d.ads.gatewayclient.GatewayClient
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.n0
+
+/**
+ * Factory closure for TransactionEventObserver. It resolves six dependencies in constructor order.
+ */
+internal class ServiceProviderInitializeClosure1x129(private val registry: ServicesRegistry) : Function0<TransactionEventObserver> {
+    override fun invoke(): TransactionEventObserver {
+		// Two of these lookups use named keys: the request policy under "other_req", and the
+		// ByteStringDataSource under "iap_transaction.pb". An unnamed key would resolve a
+		// different entry.
+		return TransactionEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
+			(registry.resolveService(ServiceKey("default_dispatcher", n0::class)) as n0),
+			(registry.resolveService(ServiceKey("", TransactionEventRepository::class)) as TransactionEventRepository),
+			(registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient),
+			(registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)) as GetRequestPolicy),
+			(registry.resolveService(ServiceKey("iap_transaction.pb", ByteStringDataSource::class)) as ByteStringDataSource))
+	}
+}

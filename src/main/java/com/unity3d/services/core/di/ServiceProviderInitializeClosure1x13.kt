@@ -1,0 +1,17 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.h2
+
+/**
+ * Closure that delegates to UnityAdsModule.publicApiJob. That call receives the
+ * DiagnosticEventRepository resolved under the empty name.
+ */
+internal class ServiceProviderInitializeClosure1x13(private val module: UnityAdsModule,private val registry: ServicesRegistry) : Function0<h2> {
+    override fun invoke(): h2 {
+		return module.publicApiJob((registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository))
+	}
+}

@@ -1,0 +1,23 @@
+package com.unity3d.services.core.di
+
+import android.content.Context
+import com.unity3d.ads.core.configuration.AlternativeFlowReader
+import com.unity3d.ads.core.domain.AndroidHttpClientProvider
+import com.unity3d.ads.core.domain.HttpClientProvider
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.services.core.domain.ISDKDispatchers
+import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
+import com.unity3d.services.core.network.core.CronetEngineBuilderFactory
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Builds the HTTP client provider from six unnamed registrations. Every one must exist and match
+ * its cast type, or creation throws. The config, flow-reader, dispatcher, diagnostics, Context and
+ * Cronet factory entries are all required even when one path goes unused.
+ */
+internal class ServiceProviderInitializeClosure1x35(private val registry: ServicesRegistry) : Lambda<HttpClientProvider>(0), Function0<HttpClientProvider> {
+    override fun invoke(): HttpClientProvider {
+        return AndroidHttpClientProvider(registry.resolveService(ServiceKey("", ConfigFileFromLocalStorage::class)) as ConfigFileFromLocalStorage, registry.resolveService(ServiceKey("", AlternativeFlowReader::class)) as AlternativeFlowReader, registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers, registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent, registry.resolveService(ServiceKey("", Context::class)) as Context, registry.resolveService(ServiceKey("", CronetEngineBuilderFactory::class)) as CronetEngineBuilderFactory)
+    }
+}

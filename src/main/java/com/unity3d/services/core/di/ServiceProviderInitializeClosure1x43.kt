@@ -1,0 +1,19 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.datasource.AndroidDeveloperConsentDataSource
+import com.unity3d.ads.core.data.datasource.DeveloperConsentDataSource
+import com.unity3d.ads.core.domain.privacy.FlattenerRulesUseCase
+import com.unity3d.services.core.misc.JsonStorage
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Developer consent reads public JSON storage through the rules registered as
+ * "dev_consent_privacy_rules". Both named keys must match their registrations exactly, or
+ * resolution fails.
+ */
+internal class ServiceProviderInitializeClosure1x43(private val registry: ServicesRegistry) : Lambda<DeveloperConsentDataSource>(0), Function0<DeveloperConsentDataSource> {
+    override fun invoke(): DeveloperConsentDataSource {
+        return AndroidDeveloperConsentDataSource(registry.resolveService(ServiceKey("dev_consent_privacy_rules", FlattenerRulesUseCase::class)) as FlattenerRulesUseCase, registry.resolveService(ServiceKey("PUBLIC", JsonStorage::class)) as JsonStorage)
+    }
+}
