@@ -1,0 +1,18 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for AppLovin MAX (an ad service): why a load or show failed.
+ */
+public class MaxError {
+
+    private final String message;
+
+    public MaxError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "MaxError{" + message + "}";
+    }
+}

@@ -1,0 +1,7 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for AppLovin MAX (an ad service): the reward a rewarded ad grants.
+ */
+public class MaxReward {
+}
