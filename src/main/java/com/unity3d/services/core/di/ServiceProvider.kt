@@ -40,9 +40,14 @@ import kotlinx.coroutines.n0
  * resolve that no closure makes, so every registered service resolves from this one registry.
  */
 object ServiceProvider {
-    fun initialize(context: Context): ServicesRegistry = ServicesRegistry().apply { registerAll(this, UnityAdsModule(), context) }
+    fun initialize(context: Context): ServicesRegistry {
+        val registry = ServicesRegistry()
+        registry.registerAll(UnityAdsModule(), context)
+        return registry
+    }
 
-    private fun ServicesRegistry.registerAll(registry: ServicesRegistry, module: UnityAdsModule, context: Context) {
+    private fun ServicesRegistry.registerAll(module: UnityAdsModule, context: Context) {
+        val registry = this
         add("default_dispatcher", ServiceProviderInitializeClosure1x3(module))
         add("io_dispatcher", ServiceProviderInitializeClosure1x4(module))
         add("init_scope", ServiceProviderInitializeClosure1x7(module, registry))

@@ -35,7 +35,6 @@ import kotlinx.coroutines.SupervisorJob
  * the diagnostic repository are taken because the closures pass them; the stand-ins expose nothing
  * to use them by.
  */
-@Suppress("UNUSED_PARAMETER")
 class UnityAdsModule {
     fun defaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
