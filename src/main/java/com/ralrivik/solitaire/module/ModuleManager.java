@@ -17,7 +17,11 @@ public class ModuleManager {
     return INSTANCE;
   }
 
+  /**
+   * Attaching again keeps the module registered once.
+   */
   public void attach(Application app) {
+    ActivityDispatcher.getInstance().removeListener(adModule);
     ActivityDispatcher.getInstance().addListener(adModule);
   }
 

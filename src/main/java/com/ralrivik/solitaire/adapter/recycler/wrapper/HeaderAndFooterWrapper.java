@@ -86,7 +86,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
           return gridLayoutManager.getSpanCount();
         }
         if (spanSizeLookup != null) {
-          return spanSizeLookup.getSpanSize(position);
+          return spanSizeLookup.getSpanSize(position - getHeaderCount());
         }
         return 1;
       }

@@ -28,10 +28,11 @@ public class HeaderAndFooterWrapperTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final View header1 = label("h1"), header2 = label("h2"), footer = label("f");
 
-  /** Five rows of view type 1 or 2 by parity; records bound positions; may install a grid lookup. */
+  /** Five rows of view type 1 or 2 by parity; records bound positions; may install a grid lookup
+   * that gives its first row the whole row. */
   private class Inner extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final List<Integer> bound = new ArrayList<>();
-    int lookupSpan;
+    boolean gridLookup;
 
     @Override public int getItemCount() {return 5;}
 
@@ -47,10 +48,10 @@ public class HeaderAndFooterWrapperTest {
     }
 
     @Override public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-      if (lookupSpan > 0) {
+      if (gridLookup) {
         ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(
           new GridLayoutManager.SpanSizeLookup() {
-            @Override public int getSpanSize(int position) {return lookupSpan;}
+            @Override public int getSpanSize(int position) {return position == 0 ? 3 : 1;}
           });
       }
     }
@@ -102,16 +103,17 @@ public class HeaderAndFooterWrapperTest {
 
   @Test public void gridGivesHeadersAndFootersTheRowAndInnerRowsTheInnerLookup() {
     Inner inner = new Inner();
-    inner.lookupSpan = 2;
+    inner.gridLookup = true;
     GridLayoutManager grid = new GridLayoutManager(context, 3);
     RecyclerView recycler = show(grid, wrap(inner));
-    int[] spans = {3, 3, 2, 2, 2, 2, 2, 3};
+    int[] spans = {3, 3, 3, 1, 1, 1, 1, 3};
     for (int i = 0; i < spans.length; i++) {
       assertEquals("span at " + i, spans[i], grid.getSpanSizeLookup().getSpanSize(i));
     }
     assertEquals(600, header2.getWidth());
     assertEquals(600, footer.getWidth());
-    assertEquals(400, recycler.getChildAt(2).getWidth());
+    assertEquals(600, recycler.getChildAt(2).getWidth());
+    assertEquals(200, recycler.getChildAt(3).getWidth());
   }
 
   @Test public void staggeredGridMakesAttachedHeaderFullSpan() {
