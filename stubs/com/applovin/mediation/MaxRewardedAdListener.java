@@ -1,3 +1,4 @@
+// Stand-in for AppLovin MAX, an ad service: called members only.
 package com.applovin.mediation;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Unity engine, which hosts this code in the real app.
 package com.unity3d.player;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for a utility library (shortened names): called members only.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
