@@ -10,8 +10,7 @@ interface OmFinishSession
 class AndroidOmFinishSession(openMeasurementRepository: OpenMeasurementRepository, sendDiagnosticEvent: SendDiagnosticEvent) : OmFinishSession
 interface OmImpressionOccurred
 class AndroidOmImpressionOccurred(openMeasurementRepository: OpenMeasurementRepository, sendDiagnosticEvent: SendDiagnosticEvent) : OmImpressionOccurred
-interface AndroidOmInteraction
-class AndroidOmStartSession(openMeasurementRepository: OpenMeasurementRepository, sendDiagnosticEvent: SendDiagnosticEvent) : AndroidOmInteraction
+class AndroidOmInteraction(openMeasurementRepository: OpenMeasurementRepository, sendDiagnosticEvent: SendDiagnosticEvent)
 interface GetOmData
 class CommonGetOmData(openMeasurementRepository: OpenMeasurementRepository) : GetOmData
 interface IsOMActivated
