@@ -16,12 +16,14 @@ import java.util.Map;
 
 /**
  * Stand-in for AppLovin MAX (an ad service): one rewarded ad per ad unit. Loads and shows answer
- * through the listener on the main looper; a load fills unless a test has made loads fail.
+ * through the listener on the main looper; a load fills and a show displays unless a test has
+ * made them fail.
  */
 public class MaxRewardedAd {
 
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
     private static boolean loadsFail;
+    private static boolean showsFail;
 
     private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -42,6 +44,13 @@ public class MaxRewardedAd {
      */
     public static void setLoadsFail(boolean fail) {
         loadsFail = fail;
+    }
+
+    /**
+     * For tests only: makes every later show fail to display, or display again.
+     */
+    public static void setShowsFail(boolean fail) {
+        showsFail = fail;
     }
 
     public void setListener(MaxRewardedAdListener listener) {
@@ -71,7 +80,7 @@ public class MaxRewardedAd {
         MaxAd ad = loadedAd;
         loadedAd = null;
         handler.post(() -> {
-            if (ad == null) {
+            if (ad == null || showsFail) {
                 listener.onAdDisplayFailed(null, new MaxError("not ready"));
                 return;
             }
@@ -82,7 +91,12 @@ public class MaxRewardedAd {
         });
     }
 
+    /**
+     * A destroyed ad answers nothing more, and the ad unit's next getInstance makes a new one.
+     */
     public void destroy() {
         loadedAd = null;
+        handler.removeCallbacksAndMessages(null);
+        INSTANCES.remove(adUnitId);
     }
 }

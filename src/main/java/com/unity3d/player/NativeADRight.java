@@ -120,8 +120,8 @@ public class NativeADRight extends AbsAd {
             nativeAdContainerView = mActivity.findViewById(R.id.native_ad_container_right);
         }
         if (mActivity == null) return;
-        // The loader and its listener are created once; later onCreated calls reuse them but still
-        // preload.
+        // The loader and its listener are created once per Activity; later onCreated calls with the
+        // same Activity reuse them but still preload.
         if (nativeAdLoader == null) {
             nativeAdLoader = new MaxNativeAdLoader(unitID, mActivity);
             // 收益回调
@@ -232,6 +232,9 @@ public class NativeADRight extends AbsAd {
             return;
         }
         nativeAdContainerView = bottomContainerView;
+        if (mActivity != activity) {
+            nativeAdLoader = null;
+        }
         mActivity = activity;
         createNativeAdLoader();
     }
@@ -259,6 +262,8 @@ public class NativeADRight extends AbsAd {
                 if (oldParent instanceof ViewGroup) {
                     ((ViewGroup) oldParent).removeView(maxNativeAdView);
                 }
+                // The new ad replaces any ad still shown.
+                nativeAdContainerView.removeAllViews();
                 // add to container
                 nativeAdContainerView.addView(maxNativeAdView);
                 nativeAdLoader.render(maxNativeAdView, maxAd);

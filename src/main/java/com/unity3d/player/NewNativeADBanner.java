@@ -208,6 +208,9 @@ public class NewNativeADBanner extends  AbsAd{
             return;
         }
         nativeAdContainerView = bottomContainerView;
+        if(mActivity != activity) {
+            nativeAdLoader = null;
+        }
         mActivity = activity;
         createNativeAdLoader();
     }
@@ -246,6 +249,8 @@ public class NewNativeADBanner extends  AbsAd{
                 {
                     ( (ViewGroup) oldParent ).removeView( maxNativeAdView );
                 }
+                // The new ad replaces any ad still shown.
+                nativeAdContainerView.removeAllViews();
                 // add to container
                 nativeAdContainerView.addView( maxNativeAdView );
                 nativeAdLoader.render(maxNativeAdView, maxAd );

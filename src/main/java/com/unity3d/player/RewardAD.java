@@ -57,6 +57,9 @@ public class RewardAD extends AbsAd {
         canShowAd = false;
         if (rewardedAd != null && isShowing) {
             rewardedAd.destroy();
+            // The next show or load makes a new ad.
+            rewardedAd = null;
+            isShowing = false;
         }
     }
 
@@ -111,6 +114,7 @@ public class RewardAD extends AbsAd {
             public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {
                 Log.d(TAG, "=====onAdDisplayFailed=========");
                 isShowing = false;
+                onAdResult("");
                 loadAd();
             }
 
@@ -187,6 +191,9 @@ public class RewardAD extends AbsAd {
     }
 
     public void onCreated(final Activity activity) {
+        if (mActivity != activity) {
+            rewardedAd = null;
+        }
         mActivity = activity;
         createRewardedAd();
     }

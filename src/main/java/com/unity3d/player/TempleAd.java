@@ -34,6 +34,9 @@ public class TempleAd extends AbsAd {
     }
 
     public void onCreated(Activity activity, ViewGroup containerView) {
+        if (mActivity != activity) {
+            nativeAdLoader = null;
+        }
         mActivity = activity;
         nativeAdContainerView = containerView;
     }

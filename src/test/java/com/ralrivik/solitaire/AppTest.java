@@ -53,6 +53,7 @@ public class AppTest {
   @After public void settle() {
     MaxNativeAdLoader.setLoadsFail(false);
     MaxRewardedAd.setLoadsFail(false);
+    MaxRewardedAd.setShowsFail(false);
     idle();
     BaseApp.instance.detachModules();
     if (EventBus.getDefault().isRegistered(this)) {
@@ -91,6 +92,9 @@ public class AppTest {
     assertEquals("the next ad is cached, not shown", 0, container.getChildCount());
     show.run();
     assertEquals(1, container.getChildCount());
+    show.run();
+    idle();
+    assertEquals("a second show replaces the ad", 1, container.getChildCount());
   }
 
   @Test public void startingBindsTheNativeAds() {
@@ -143,6 +147,24 @@ public class AppTest {
     assertEquals(List.of(sent + "success)", sent + ")", sent + "success)"), unityMessages());
   }
 
+  @Test public void rewardedAdAnswersAfterDestroyAndFailedDisplay() {
+    start();
+    RewardAD.ShowAD();
+    RewardAD.DestroyAd();
+    idle();
+    ShadowLog.clear();
+    RewardAD.ShowAD();
+    idle();
+    MaxRewardedAd.setShowsFail(true);
+    RewardAD.ShowAD();
+    idle();
+    MaxRewardedAd.setShowsFail(false);
+    RewardAD.ShowAD();
+    idle();
+    String sent = "ADSDKMgr.OnRewardCallbackFromJava(";
+    assertEquals(List.of(sent + ")", sent + ")", sent + "success)"), unityMessages());
+  }
+
   @Test public void sendUnityResultWrapsOnlyWithAnAction() {
     BaseApp.sendUnityResult("m", null, "raw");
     BaseApp.sendUnityResult("m", "load", "done");
@@ -156,6 +178,7 @@ public class AppTest {
     ActivityController<MainActivity> controller =
       Robolectric.buildActivity(MainActivity.class).setup();
     assertEquals("not on the first start", 0, events.size());
+    controller.pause().resume();
     controller.pause().stop().restart().resume();
     assertEquals(1, events.size());
     assertEquals(2, events.get(0).type);

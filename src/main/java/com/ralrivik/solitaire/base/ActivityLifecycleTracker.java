@@ -19,7 +19,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Counts resumed and stopped activities to decide when the open ad may show again.
+ * Counts started and stopped activities to decide when the open ad may show again.
  */
 public class ActivityLifecycleTracker extends i1.a_2 {
   private static final String TAG = "TBActivityCallback";
@@ -37,11 +37,7 @@ public class ActivityLifecycleTracker extends i1.a_2 {
     Intent intent = new Intent(Intent.ACTION_MAIN);
     intent.addCategory(Intent.CATEGORY_HOME);
     List<ResolveInfo> list = pm.queryIntentActivities(intent, 0);
-    // Stays null when no home activity is found; callers get null rather than an empty list.
-    List<String> names = null;
-    if (list.size() != 0) {
-      names = new ArrayList<>();
-    }
+    List<String> names = new ArrayList<>();
     for (int i = 0; i < list.size(); i++) {
       ResolveInfo ri = list.get(i);
       names.add(ri.activityInfo.packageName);
@@ -61,12 +57,11 @@ public class ActivityLifecycleTracker extends i1.a_2 {
   }
 
   /**
-   * Resume handler: counts the activity and may request the open ad.
+   * Resume handler: may request the open ad.
    */
   @Override
   public void d(@NonNull Activity activity) {
     super.d(activity);
-    activityCount++;
     Log.i(TAG, "onActivityResumed: " + activityCount + " canShowOpen= " + canShowOpenAd);
     // The open ad is requested once per return from background, and only for an activity whose
     // name contains "MainActivity".
@@ -81,6 +76,7 @@ public class ActivityLifecycleTracker extends i1.a_2 {
   @Override
   public void e(@NonNull Activity activity) {
     super.e(activity);
+    activityCount++;
     Log.i(TAG, "onActivityStarted: " + canShowOpenAd);
   }
 
@@ -109,7 +105,6 @@ public class ActivityLifecycleTracker extends i1.a_2 {
     boolean isRunning = false;
     for (ActivityManager.RunningAppProcessInfo processInfo : appProcesses) {
       if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-        // Throws if no home activity was found, since the name list is then null.
         for (int i = 0; i < launcherPackageNames.size(); i++) {
           String name = launcherPackageNames.get(i);
           Log.i(TAG, "isLauncherRunning: name= " + name + " processName= "
