@@ -32,8 +32,8 @@ import com.unity3d.services.core.domain.task.InitializeStateLoadCache
 import com.unity3d.services.core.domain.task.InitializeStateLoadWeb
 import com.unity3d.services.core.domain.task.InitializeStateReset
 import com.unity3d.services.core.request.metrics.SDKMetricsSender
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.n0
 
 /**
  * Registers every factory closure under the key its readers resolve, and each service the closures
@@ -130,7 +130,7 @@ object ServiceProvider {
         // Resolved by the closures, made by none of them.
         add<Context> { context.applicationContext ?: context }
         add<ISDKDispatchers> { object : ISDKDispatchers {} }
-        add<n0>("main_dispatcher") { Dispatchers.Main }
+        add<CoroutineDispatcher>("main_dispatcher") { Dispatchers.Main }
         add<DataStore<*>>("iap_transaction.pb") { byteStore(module, context, "iap_transaction.pb") }
         for (name in listOf("gateway_cache.pb", "privacy.pb", "privacy_fsm.pb", "native_configuration.pb")) {
             add<ByteStringDataSource>(name) { AndroidByteStringDataSource(byteStore(module, context, name)) }
@@ -166,7 +166,7 @@ object ServiceProvider {
 
     // A byte store for one ".pb" name, written on the registry's "io_dispatcher".
     private fun ServicesRegistry.byteStore(module: UnityAdsModule, context: Context, fileName: String) =
-        module.dataStore(context, fileName, ByteArraySerializer, resolveService(ServiceKey("io_dispatcher", n0::class)))
+        module.dataStore(context, fileName, ByteArraySerializer, resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)))
 
     // The key's type is the type the factory declares it makes, not the class it builds.
     private inline fun <reified T : Any> ServicesRegistry.add(named: String = "", noinline factory: () -> T) =

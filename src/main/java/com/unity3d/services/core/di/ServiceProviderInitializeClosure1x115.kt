@@ -10,7 +10,7 @@ import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 
 import kotlin.jvm.functions.Function0
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure that builds a LegacyShowUseCase from services already in the registry. Each
@@ -20,8 +20,8 @@ import kotlinx.coroutines.n0
 internal class ServiceProviderInitializeClosure1x115(private val registry: ServicesRegistry) : Function0<LegacyShowUseCase> {
     override fun invoke(): LegacyShowUseCase {
 		// The dispatcher is resolved under the "main_dispatcher" name, not the default one.
-		// Resolving an n0 with an empty name would be a different key.
-		return LegacyShowUseCase((registry.resolveService(ServiceKey("main_dispatcher", n0::class)) as n0),
+		// Resolving an CoroutineDispatcher with an empty name would be a different key.
+		return LegacyShowUseCase((registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
 			(registry.resolveService(ServiceKey("", Show::class)) as Show),
 			(registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository),
 			(registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent),

@@ -4,7 +4,7 @@ import com.unity3d.ads.core.domain.TriggerInitializeListener
 
 import kotlin.jvm.functions.Function0
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure for TriggerInitializeListener. Its only dependency is the dispatcher registered
@@ -12,6 +12,6 @@ import kotlinx.coroutines.n0
  */
 internal class ServiceProviderInitializeClosure1x118(private val registry: ServicesRegistry) : Function0<TriggerInitializeListener> {
     override fun invoke(): TriggerInitializeListener {
-		return TriggerInitializeListener((registry.resolveService(ServiceKey("main_dispatcher", n0::class)) as n0))
+		return TriggerInitializeListener((registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher))
 	}
 }

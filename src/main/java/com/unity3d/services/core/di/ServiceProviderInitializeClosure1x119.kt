@@ -9,7 +9,7 @@ import com.unity3d.ads.core.domain.work.BackgroundWorker
 
 import kotlin.jvm.functions.Function0
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure for DiagnosticEventObserver. Its six arguments are resolved in constructor
@@ -21,7 +21,7 @@ internal class ServiceProviderInitializeClosure1x119(private val registry: Servi
 		// same key is used by the operative and transaction observers.
 		return DiagnosticEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
 			(registry.resolveService(ServiceKey("", GetDiagnosticEventBatchRequest::class)) as GetDiagnosticEventBatchRequest),
-			(registry.resolveService(ServiceKey("default_dispatcher", n0::class)) as n0),
+			(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
 			(registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository),
 			(registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)) as UniversalRequestDataSource),
 			(registry.resolveService(ServiceKey("", BackgroundWorker::class)) as BackgroundWorker))

@@ -8,10 +8,10 @@ import com.unity3d.ads.core.domain.work.BackgroundWorker
 
 import kotlin.jvm.functions.Function0
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Factory closure for OperativeEventObserver. Its arguments follow constructor order, with the n0
+ * Factory closure for OperativeEventObserver. Its arguments follow constructor order, with the CoroutineDispatcher
  * taken from "default_dispatcher".
  */
 internal class ServiceProviderInitializeClosure1x128(private val registry: ServicesRegistry) : Function0<OperativeEventObserver> {
@@ -19,7 +19,7 @@ internal class ServiceProviderInitializeClosure1x128(private val registry: Servi
 		// Both this observer and DiagnosticEventObserver resolve the same
 		// UniversalRequestDataSource and BackgroundWorker keys.
 		return OperativeEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
-			(registry.resolveService(ServiceKey("default_dispatcher", n0::class)) as n0),
+			(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
 			(registry.resolveService(ServiceKey("", OperativeEventRepository::class)) as OperativeEventRepository),
 			(registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)) as UniversalRequestDataSource),
 			(registry.resolveService(ServiceKey("", BackgroundWorker::class)) as BackgroundWorker))

@@ -9,7 +9,7 @@ import com.unity3d.ads.gatewayclient.GatewayClient
 
 import kotlin.jvm.functions.Function0
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure for TransactionEventObserver. It resolves six dependencies in constructor order.
@@ -20,7 +20,7 @@ internal class ServiceProviderInitializeClosure1x129(private val registry: Servi
 		// ByteStringDataSource under "iap_transaction.pb". An unnamed key would resolve a
 		// different entry.
 		return TransactionEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
-			(registry.resolveService(ServiceKey("default_dispatcher", n0::class)) as n0),
+			(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
 			(registry.resolveService(ServiceKey("", TransactionEventRepository::class)) as TransactionEventRepository),
 			(registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient),
 			(registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)) as GetRequestPolicy),

@@ -4,14 +4,14 @@ import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 
 import kotlin.jvm.functions.Function0
 
-import kotlinx.coroutines.h2
+import kotlinx.coroutines.Job
 
 /**
  * Closure that delegates to UnityAdsModule.publicApiJob. That call receives the
  * DiagnosticEventRepository resolved under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x13(private val module: UnityAdsModule,private val registry: ServicesRegistry) : Function0<h2> {
-    override fun invoke(): h2 {
+internal class ServiceProviderInitializeClosure1x13(private val module: UnityAdsModule,private val registry: ServicesRegistry) : Function0<Job> {
+    override fun invoke(): Job {
 		return module.publicApiJob((registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository))
 	}
 }

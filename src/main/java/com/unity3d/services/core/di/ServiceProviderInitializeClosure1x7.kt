@@ -2,17 +2,17 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import kotlinx.coroutines.h2
-import kotlinx.coroutines.o0
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Builds the init scope through the module, so the module decides how the three resolved parts are
  * combined.
  */
-internal class ServiceProviderInitializeClosure1x7(private val module: UnityAdsModule, private val registry: ServicesRegistry) : () -> s0 {
+internal class ServiceProviderInitializeClosure1x7(private val module: UnityAdsModule, private val registry: ServicesRegistry) : () -> CoroutineScope {
 
-    override fun invoke(): s0 {
+    override fun invoke(): CoroutineScope {
         // The second and third arguments use the named keys "sdk" and "public_job"; an unnamed
         // registration of those types would not match.
         return module.initCoroutineScope(
@@ -25,13 +25,13 @@ internal class ServiceProviderInitializeClosure1x7(private val module: UnityAdsM
             registry.resolveService(
                 ServiceKey(
                     "sdk",
-                    o0::class
+                    CoroutineExceptionHandler::class
                 )
             ),
             registry.resolveService(
                 ServiceKey(
                     "public_job",
-                    h2::class
+                    Job::class
                 )
             )
         )

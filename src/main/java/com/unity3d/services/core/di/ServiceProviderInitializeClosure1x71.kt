@@ -4,7 +4,7 @@ import com.unity3d.ads.core.data.manager.OmidManager
 import com.unity3d.ads.core.data.repository.AndroidOpenMeasurementRepository
 import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory for OpenMeasurementRepository, taking the dispatcher named "main_dispatcher" and the
@@ -19,7 +19,7 @@ internal class ServiceProviderInitializeClosure1x71(private val registry: Servic
             registry.resolveService(
                 ServiceKey(
                     "main_dispatcher",
-                    n0::class
+                    CoroutineDispatcher::class
                 )
             ),
             registry.resolveService(

@@ -7,7 +7,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
 import gatewayprotocol.v1.NativeConfigurationOuterClass
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory for SessionRepository, fed by four ByteStringDataSource instances that differ only in
@@ -53,7 +53,7 @@ internal class ServiceProviderInitializeClosure1x72(private val registry: Servic
             registry.resolveService(
                 ServiceKey(
                     "io_dispatcher",
-                    n0::class
+                    CoroutineDispatcher::class
                 )
             ),
             registry.resolveService(

@@ -4,7 +4,7 @@ import com.unity3d.ads.core.domain.AndroidExecuteAdViewerRequest
 import com.unity3d.ads.core.domain.ExecuteAdViewerRequest
 import com.unity3d.services.core.network.core.HttpClient
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory for ExecuteAdViewerRequest, taking the dispatcher named "io_dispatcher" and the
@@ -19,7 +19,7 @@ internal class ServiceProviderInitializeClosure1x75(private val registry: Servic
             registry.resolveService(
                 ServiceKey(
                     "io_dispatcher",
-                    n0::class
+                    CoroutineDispatcher::class
                 )
             ),
             registry.resolveService(

@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.Refresh
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory for Refresh, using the dispatcher named "default_dispatcher" and the request policy
@@ -21,7 +21,7 @@ internal class ServiceProviderInitializeClosure1x78(private val registry: Servic
             registry.resolveService(
                 ServiceKey(
                     "default_dispatcher",
-                    n0::class
+                    CoroutineDispatcher::class
                 )
             ),
             registry.resolveService(

@@ -2,17 +2,17 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import kotlinx.coroutines.h2
-import kotlinx.coroutines.o0
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Same inputs as the init scope factory, but it calls loadCoroutineScope, so the module builds a
  * separate scope for loading.
  */
-internal class ServiceProviderInitializeClosure1x8(private val module: UnityAdsModule, private val registry: ServicesRegistry) : () -> s0 {
+internal class ServiceProviderInitializeClosure1x8(private val module: UnityAdsModule, private val registry: ServicesRegistry) : () -> CoroutineScope {
 
-    override fun invoke(): s0 {
+    override fun invoke(): CoroutineScope {
         // Uses the same "sdk" and "public_job" keys as the init scope, so both scopes get the same
         // named parts.
         return module.loadCoroutineScope(
@@ -25,13 +25,13 @@ internal class ServiceProviderInitializeClosure1x8(private val module: UnityAdsM
             registry.resolveService(
                 ServiceKey(
                     "sdk",
-                    o0::class
+                    CoroutineExceptionHandler::class
                 )
             ),
             registry.resolveService(
                 ServiceKey(
                     "public_job",
-                    h2::class
+                    Job::class
                 )
             )
         )

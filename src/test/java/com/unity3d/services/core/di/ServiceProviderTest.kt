@@ -3,7 +3,6 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.data.repository.SessionRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.n0
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -27,10 +26,8 @@ class ServiceProviderTest {
 
     @Test
     fun namedKeysKeepSameTypedServicesApart() {
-        for (type in listOf(n0::class, CoroutineDispatcher::class)) {
-            assertSame(Dispatchers.IO, registry.resolveService(ServiceKey("io_dispatcher", type)))
-            assertSame(Dispatchers.Default, registry.resolveService(ServiceKey("default_dispatcher", type)))
-        }
+        assertSame(Dispatchers.IO, registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)))
+        assertSame(Dispatchers.Default, registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)))
     }
 
     @Test
@@ -50,7 +47,7 @@ class ServiceProviderTest {
     @Test
     fun unregisteredKeyFailsWithTheKeyNamed() {
         // Dispatchers are registered under names only.
-        val key = ServiceKey(type = n0::class)
+        val key = ServiceKey(type = CoroutineDispatcher::class)
         val failure = assertThrows(IllegalStateException::class.java) { registry.resolveService<Any>(key) }
         assertTrue(failure.message!!, failure.message!!.contains(key.toString()))
     }
