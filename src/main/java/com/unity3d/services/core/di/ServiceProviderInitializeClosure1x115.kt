@@ -21,12 +21,12 @@ internal class ServiceProviderInitializeClosure1x115(private val registry: Servi
     override fun invoke(): LegacyShowUseCase {
 		// The dispatcher is resolved under the "main_dispatcher" name, not the default one.
 		// Resolving an CoroutineDispatcher with an empty name would be a different key.
-		return LegacyShowUseCase((registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
-			(registry.resolveService(ServiceKey("", Show::class)) as Show),
-			(registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository),
-			(registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent),
-			(registry.resolveService(ServiceKey("", GetOperativeEventApi::class)) as GetOperativeEventApi),
-			(registry.resolveService(ServiceKey("", GetInitializationState::class)) as GetInitializationState),
-			(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository))
+		return LegacyShowUseCase(registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)),
+			registry.resolveService(ServiceKey("", Show::class)),
+			registry.resolveService(ServiceKey("", AdRepository::class)),
+			registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)),
+			registry.resolveService(ServiceKey("", GetOperativeEventApi::class)),
+			registry.resolveService(ServiceKey("", GetInitializationState::class)),
+			registry.resolveService(ServiceKey("", SessionRepository::class)))
 	}
 }

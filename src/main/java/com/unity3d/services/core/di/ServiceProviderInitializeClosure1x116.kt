@@ -15,8 +15,8 @@ internal class ServiceProviderInitializeClosure1x116(private val registry: Servi
     override fun invoke(): SendPrivacyUpdateRequest {
 		// The request policy is taken under the "other_req" name. Another name such as "init_req"
 		// would be a different key.
-		return SendPrivacyUpdateRequest((registry.resolveService(ServiceKey("", GetPrivacyUpdateRequest::class)) as GetPrivacyUpdateRequest),
-			(registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)) as GetRequestPolicy),
-			(registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient))
+		return SendPrivacyUpdateRequest(registry.resolveService(ServiceKey("", GetPrivacyUpdateRequest::class)),
+			registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)),
+			registry.resolveService(ServiceKey("", GatewayClient::class)))
 	}
 }

@@ -17,9 +17,9 @@ internal class ServiceProviderInitializeClosure1x117(private val registry: Servi
     override fun invoke(): TriggerInitializationCompletedRequest {
 		// This uses the "init_req" request policy, unlike the privacy and transaction requests,
 		// which resolve "other_req". A registry key is the pair of name and class.
-		return AndroidTriggerInitializationCompletedRequest((registry.resolveService(ServiceKey("", GetInitializationCompletedRequest::class)) as GetInitializationCompletedRequest),
-			(registry.resolveService(ServiceKey("init_req", GetRequestPolicy::class)) as GetRequestPolicy),
-			(registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient),
-			(registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent))
+		return AndroidTriggerInitializationCompletedRequest(registry.resolveService(ServiceKey("", GetInitializationCompletedRequest::class)),
+			registry.resolveService(ServiceKey("init_req", GetRequestPolicy::class)),
+			registry.resolveService(ServiceKey("", GatewayClient::class)),
+			registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)))
 	}
 }

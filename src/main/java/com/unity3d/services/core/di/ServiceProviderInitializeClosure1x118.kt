@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class ServiceProviderInitializeClosure1x118(private val registry: ServicesRegistry) : Function0<TriggerInitializeListener> {
     override fun invoke(): TriggerInitializeListener {
-		return TriggerInitializeListener((registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher))
+		return TriggerInitializeListener(registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)))
 	}
 }

@@ -19,11 +19,11 @@ internal class ServiceProviderInitializeClosure1x119(private val registry: Servi
     override fun invoke(): DiagnosticEventObserver {
 		// The dispatcher here is the one named "default_dispatcher", not "main_dispatcher". The
 		// same key is used by the operative and transaction observers.
-		return DiagnosticEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
-			(registry.resolveService(ServiceKey("", GetDiagnosticEventBatchRequest::class)) as GetDiagnosticEventBatchRequest),
-			(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
-			(registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository),
-			(registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)) as UniversalRequestDataSource),
-			(registry.resolveService(ServiceKey("", BackgroundWorker::class)) as BackgroundWorker))
+		return DiagnosticEventObserver(registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)),
+			registry.resolveService(ServiceKey("", GetDiagnosticEventBatchRequest::class)),
+			registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)),
+			registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)),
+			registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)),
+			registry.resolveService(ServiceKey("", BackgroundWorker::class)))
 	}
 }

@@ -16,8 +16,8 @@ internal class ServiceProviderInitializeClosure1x12(private val module: UnityAds
     override fun invoke(): CoroutineScope {
 		// The Job passed here is the one registered as "public_job". The order of arguments must
 		// match omidCoroutineScope's parameters.
-		return module.omidCoroutineScope((registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers),
-			(registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)) as CoroutineExceptionHandler),
-			(registry.resolveService(ServiceKey("public_job", Job::class)) as Job))
+		return module.omidCoroutineScope(registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
+			registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)),
+			registry.resolveService(ServiceKey("public_job", Job::class)))
 	}
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0
  */
 internal class ServiceProviderInitializeClosure1x120(private val registry: ServicesRegistry) : Function0<EventObservers> {
     override fun invoke(): EventObservers {
-		return EventObservers((registry.resolveService(ServiceKey("", OperativeEventObserver::class)) as OperativeEventObserver),
-			(registry.resolveService(ServiceKey("", DiagnosticEventObserver::class)) as DiagnosticEventObserver),
-			(registry.resolveService(ServiceKey("", TransactionEventObserver::class)) as TransactionEventObserver))
+		return EventObservers(registry.resolveService(ServiceKey("", OperativeEventObserver::class)),
+			registry.resolveService(ServiceKey("", DiagnosticEventObserver::class)),
+			registry.resolveService(ServiceKey("", TransactionEventObserver::class)))
 	}
 }

@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class ServiceProviderInitializeClosure1x121(private val registry: ServicesRegistry) : Function0<GetTransactionData> {
     override fun invoke(): GetTransactionData {
-		return AndroidGetTransactionData((registry.resolveService(ServiceKey("", GetByteStringId::class)) as GetByteStringId))
+		return AndroidGetTransactionData(registry.resolveService(ServiceKey("", GetByteStringId::class)))
 	}
 }

@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class ServiceProviderInitializeClosure1x122(private val registry: ServicesRegistry) : Function0<GetTransactionRequest> {
     override fun invoke(): GetTransactionRequest {
-		return CommonGetTransactionRequest((registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository))
+		return CommonGetTransactionRequest(registry.resolveService(ServiceKey("", DeviceInfoRepository::class)))
 	}
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class ServiceProviderInitializeClosure1x124(private val registry: ServicesRegistry) : Function0<GetDiagnosticEventRequest> {
     override fun invoke(): GetDiagnosticEventRequest {
-		return GetDiagnosticEventRequest((registry.resolveService(ServiceKey("", GetSharedDataTimestamps::class)) as GetSharedDataTimestamps))
+		return GetDiagnosticEventRequest(registry.resolveService(ServiceKey("", GetSharedDataTimestamps::class)))
 	}
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class ServiceProviderInitializeClosure1x125(private val registry: ServicesRegistry) : Function0<GetOperativeEventApi> {
     override fun invoke(): GetOperativeEventApi {
-		return GetOperativeEventApi((registry.resolveService(ServiceKey("", OperativeEventRepository::class)) as OperativeEventRepository),
-			(registry.resolveService(ServiceKey("", GetOperativeEventRequest::class)) as GetOperativeEventRequest))
+		return GetOperativeEventApi(registry.resolveService(ServiceKey("", OperativeEventRepository::class)),
+			registry.resolveService(ServiceKey("", GetOperativeEventRequest::class)))
 	}
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0
  */
 internal class ServiceProviderInitializeClosure1x126(private val registry: ServicesRegistry) : Function0<GetOperativeEventRequest> {
     override fun invoke(): GetOperativeEventRequest {
-		return GetOperativeEventRequest((registry.resolveService(ServiceKey("", GetByteStringId::class)) as GetByteStringId),
-			(registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository),
-			(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository),
-			(registry.resolveService(ServiceKey("", CampaignRepository::class)) as CampaignRepository))
+		return GetOperativeEventRequest(registry.resolveService(ServiceKey("", GetByteStringId::class)),
+			registry.resolveService(ServiceKey("", DeviceInfoRepository::class)),
+			registry.resolveService(ServiceKey("", SessionRepository::class)),
+			registry.resolveService(ServiceKey("", CampaignRepository::class)))
 	}
 }

@@ -18,10 +18,10 @@ internal class ServiceProviderInitializeClosure1x128(private val registry: Servi
     override fun invoke(): OperativeEventObserver {
 		// Both this observer and DiagnosticEventObserver resolve the same
 		// UniversalRequestDataSource and BackgroundWorker keys.
-		return OperativeEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
-			(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
-			(registry.resolveService(ServiceKey("", OperativeEventRepository::class)) as OperativeEventRepository),
-			(registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)) as UniversalRequestDataSource),
-			(registry.resolveService(ServiceKey("", BackgroundWorker::class)) as BackgroundWorker))
+		return OperativeEventObserver(registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)),
+			registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)),
+			registry.resolveService(ServiceKey("", OperativeEventRepository::class)),
+			registry.resolveService(ServiceKey("", UniversalRequestDataSource::class)),
+			registry.resolveService(ServiceKey("", BackgroundWorker::class)))
 	}
 }

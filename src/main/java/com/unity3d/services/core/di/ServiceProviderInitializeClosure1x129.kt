@@ -19,11 +19,11 @@ internal class ServiceProviderInitializeClosure1x129(private val registry: Servi
 		// Two of these lookups use named keys: the request policy under "other_req", and the
 		// ByteStringDataSource under "iap_transaction.pb". An unnamed key would resolve a
 		// different entry.
-		return TransactionEventObserver((registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad),
-			(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher),
-			(registry.resolveService(ServiceKey("", TransactionEventRepository::class)) as TransactionEventRepository),
-			(registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient),
-			(registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)) as GetRequestPolicy),
-			(registry.resolveService(ServiceKey("iap_transaction.pb", ByteStringDataSource::class)) as ByteStringDataSource))
+		return TransactionEventObserver(registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)),
+			registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)),
+			registry.resolveService(ServiceKey("", TransactionEventRepository::class)),
+			registry.resolveService(ServiceKey("", GatewayClient::class)),
+			registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)),
+			registry.resolveService(ServiceKey("iap_transaction.pb", ByteStringDataSource::class)))
 	}
 }

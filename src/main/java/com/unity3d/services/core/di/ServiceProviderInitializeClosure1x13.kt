@@ -12,6 +12,6 @@ import kotlinx.coroutines.Job
  */
 internal class ServiceProviderInitializeClosure1x13(private val module: UnityAdsModule,private val registry: ServicesRegistry) : Function0<Job> {
     override fun invoke(): Job {
-		return module.publicApiJob((registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository))
+		return module.publicApiJob(registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)))
 	}
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Resolves an unnamed Context and the dispatcher registered as "io_dispatcher", then casts both. A
- * missing or wrongly typed registration fails here, when invoked, not at registration time.
+ * Resolves an unnamed Context and the dispatcher registered as "io_dispatcher". A missing or
+ * wrongly typed registration fails here, when invoked, not at registration time.
  */
 internal class ServiceProviderInitializeClosure1x26(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<DataStore<WebviewConfigurationStore.WebViewConfigurationStore>>(0), Function0<DataStore<WebviewConfigurationStore.WebViewConfigurationStore>> {
     override fun invoke(): DataStore<WebviewConfigurationStore.WebViewConfigurationStore> {
-        return moduleInstance.webViewConfigurationDataStore(registry.resolveService(ServiceKey("", Context::class)) as Context, registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher)
+        return moduleInstance.webViewConfigurationDataStore(registry.resolveService(ServiceKey("", Context::class)), registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)))
     }
 }

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x27(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<AsyncTokenStorage>(0), Function0<AsyncTokenStorage> {
     override fun invoke(): AsyncTokenStorage {
-        return moduleInstance.asyncTokenStorage(registry.resolveService(ServiceKey("", TokenStorage::class)) as TokenStorage, registry.resolveService(ServiceKey("", SDKMetricsSender::class)) as SDKMetricsSender)
+        return moduleInstance.asyncTokenStorage(registry.resolveService(ServiceKey("", TokenStorage::class)), registry.resolveService(ServiceKey("", SDKMetricsSender::class)))
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x28(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<VolumeChangeMonitor>(0), Function0<VolumeChangeMonitor> {
     override fun invoke(): VolumeChangeMonitor {
-        return moduleInstance.volumeChangeMonitor(registry.resolveService(ServiceKey("", VolumeChange::class)) as VolumeChange)
+        return moduleInstance.volumeChangeMonitor(registry.resolveService(ServiceKey("", VolumeChange::class)))
     }
 }

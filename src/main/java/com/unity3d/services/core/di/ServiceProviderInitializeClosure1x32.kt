@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x32(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<MeasurementsService>(0), Function0<MeasurementsService> {
     override fun invoke(): MeasurementsService {
-        return moduleInstance.measurementService(registry.resolveService(ServiceKey("", Context::class)) as Context, registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers)
+        return moduleInstance.measurementService(registry.resolveService(ServiceKey("", Context::class)), registry.resolveService(ServiceKey("", ISDKDispatchers::class)))
     }
 }

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x33(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<TopicsService>(0), Function0<TopicsService> {
     override fun invoke(): TopicsService {
-        return moduleInstance.topicsService(registry.resolveService(ServiceKey("", Context::class)) as Context, registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers)
+        return moduleInstance.topicsService(registry.resolveService(ServiceKey("", Context::class)), registry.resolveService(ServiceKey("", ISDKDispatchers::class)))
     }
 }

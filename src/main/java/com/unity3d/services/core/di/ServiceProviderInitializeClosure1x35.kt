@@ -18,6 +18,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x35(private val registry: ServicesRegistry) : Lambda<HttpClientProvider>(0), Function0<HttpClientProvider> {
     override fun invoke(): HttpClientProvider {
-        return AndroidHttpClientProvider(registry.resolveService(ServiceKey("", ConfigFileFromLocalStorage::class)) as ConfigFileFromLocalStorage, registry.resolveService(ServiceKey("", AlternativeFlowReader::class)) as AlternativeFlowReader, registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers, registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent, registry.resolveService(ServiceKey("", Context::class)) as Context, registry.resolveService(ServiceKey("", CronetEngineBuilderFactory::class)) as CronetEngineBuilderFactory)
+        return AndroidHttpClientProvider(registry.resolveService(ServiceKey("", ConfigFileFromLocalStorage::class)), registry.resolveService(ServiceKey("", AlternativeFlowReader::class)), registry.resolveService(ServiceKey("", ISDKDispatchers::class)), registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)), registry.resolveService(ServiceKey("", Context::class)), registry.resolveService(ServiceKey("", CronetEngineBuilderFactory::class)))
     }
 }

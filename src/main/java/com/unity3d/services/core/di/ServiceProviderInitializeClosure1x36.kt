@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
  */
 internal class ServiceProviderInitializeClosure1x36(private val registry: ServicesRegistry) : Lambda<HttpClient>(0), Function0<HttpClient> {
     override fun invoke(): HttpClient = runBlocking {
-        val provider = registry.resolveService(ServiceKey("", HttpClientProvider::class)) as HttpClientProvider
-        provider.invoke()
+        registry.resolveService<HttpClientProvider>(ServiceKey("", HttpClientProvider::class)).invoke()
     }
 }

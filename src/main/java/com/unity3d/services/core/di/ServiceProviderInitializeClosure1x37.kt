@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x37(private val registry: ServicesRegistry) : Lambda<AlternativeFlowReader>(0), Function0<AlternativeFlowReader> {
     override fun invoke(): AlternativeFlowReader {
-        return AlternativeFlowReader(registry.resolveService(ServiceKey("", ConfigurationReader::class)) as ConfigurationReader, registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository)
+        return AlternativeFlowReader(registry.resolveService(ServiceKey("", ConfigurationReader::class)), registry.resolveService(ServiceKey("", SessionRepository::class)))
     }
 }

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x39(private val registry: ServicesRegistry) : Lambda<TcfRepository>(0), Function0<TcfRepository> {
     override fun invoke(): TcfRepository {
-        return AndroidTcfRepository(registry.resolveService(ServiceKey("", TcfDataSource::class)) as TcfDataSource)
+        return AndroidTcfRepository(registry.resolveService(ServiceKey("", TcfDataSource::class)))
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x40(private val registry: ServicesRegistry) : Lambda<GameServerIdReader>(0), Function0<GameServerIdReader> {
     override fun invoke(): GameServerIdReader {
-        return GameServerIdReader(registry.resolveService(ServiceKey("PUBLIC", JsonStorage::class)) as JsonStorage)
+        return GameServerIdReader(registry.resolveService(ServiceKey("PUBLIC", JsonStorage::class)))
     }
 }

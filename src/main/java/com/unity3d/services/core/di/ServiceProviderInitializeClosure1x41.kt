@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x41(private val registry: ServicesRegistry) : Lambda<StoreDataSource>(0), Function0<StoreDataSource> {
     override fun invoke(): StoreDataSource {
-        return AndroidStoreDataSource(registry.resolveService(ServiceKey("", Context::class)) as Context)
+        return AndroidStoreDataSource(registry.resolveService(ServiceKey("", Context::class)))
     }
 }

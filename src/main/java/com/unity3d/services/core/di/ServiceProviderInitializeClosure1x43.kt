@@ -14,6 +14,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ServiceProviderInitializeClosure1x43(private val registry: ServicesRegistry) : Lambda<DeveloperConsentDataSource>(0), Function0<DeveloperConsentDataSource> {
     override fun invoke(): DeveloperConsentDataSource {
-        return AndroidDeveloperConsentDataSource(registry.resolveService(ServiceKey("dev_consent_privacy_rules", FlattenerRulesUseCase::class)) as FlattenerRulesUseCase, registry.resolveService(ServiceKey("PUBLIC", JsonStorage::class)) as JsonStorage)
+        return AndroidDeveloperConsentDataSource(registry.resolveService(ServiceKey("dev_consent_privacy_rules", FlattenerRulesUseCase::class)), registry.resolveService(ServiceKey("PUBLIC", JsonStorage::class)))
     }
 }
