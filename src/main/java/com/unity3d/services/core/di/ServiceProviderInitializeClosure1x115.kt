@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class ServiceProviderInitializeClosure1x115(private val registry: ServicesRegistry) : Function0<LegacyShowUseCase> {
     override fun invoke(): LegacyShowUseCase {
 		// The dispatcher is resolved under the "main_dispatcher" name, not the default one.
-		// Resolving an CoroutineDispatcher with an empty name would be a different key.
+		// Resolving a CoroutineDispatcher with an empty name would be a different key.
 		return LegacyShowUseCase(registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)),
 			registry.resolveService(ServiceKey("", Show::class)),
 			registry.resolveService(ServiceKey("", AdRepository::class)),
