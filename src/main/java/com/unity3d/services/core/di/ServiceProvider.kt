@@ -171,10 +171,4 @@ object ServiceProvider {
     // The key's type is the type the factory declares it makes, not the class it builds.
     private inline fun <reified T : Any> ServicesRegistry.add(named: String = "", noinline factory: () -> T) =
         registerService(ServiceKey(named, T::class), factory)
-
-    // Closures that implement kotlin.jvm.functions.Function0 by name are no `() -> T` to the
-    // compiler, though both are that one interface at run time; they come in as a Function.
-    @Suppress("UNCHECKED_CAST")
-    private inline fun <reified T : Any> ServicesRegistry.add(named: String, factory: Function<T>) =
-        add(named, factory as () -> T)
 }

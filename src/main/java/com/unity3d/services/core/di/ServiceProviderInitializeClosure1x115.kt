@@ -8,8 +8,6 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.Show
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 
-import kotlin.jvm.functions.Function0
-
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -17,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * argument is looked up by name and type, so the order here must match the constructor's parameter
  * order.
  */
-internal class ServiceProviderInitializeClosure1x115(private val registry: ServicesRegistry) : Function0<LegacyShowUseCase> {
+internal class ServiceProviderInitializeClosure1x115(private val registry: ServicesRegistry) : () -> LegacyShowUseCase {
     override fun invoke(): LegacyShowUseCase {
 		// The dispatcher is resolved under the "main_dispatcher" name, not the default one.
 		// Resolving a CoroutineDispatcher with an empty name would be a different key.

@@ -5,13 +5,11 @@ import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Factory closure for SendPrivacyUpdateRequest that pulls its three dependencies from the
  * registry.
  */
-internal class ServiceProviderInitializeClosure1x116(private val registry: ServicesRegistry) : Function0<SendPrivacyUpdateRequest> {
+internal class ServiceProviderInitializeClosure1x116(private val registry: ServicesRegistry) : () -> SendPrivacyUpdateRequest {
     override fun invoke(): SendPrivacyUpdateRequest {
 		// The request policy is taken under the "other_req" name. Another name such as "init_req"
 		// would be a different key.

@@ -7,13 +7,11 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.TriggerInitializationCompletedRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Factory closure that returns the Android implementation behind the
  * TriggerInitializationCompletedRequest type. Callers see only the interface type.
  */
-internal class ServiceProviderInitializeClosure1x117(private val registry: ServicesRegistry) : Function0<TriggerInitializationCompletedRequest> {
+internal class ServiceProviderInitializeClosure1x117(private val registry: ServicesRegistry) : () -> TriggerInitializationCompletedRequest {
     override fun invoke(): TriggerInitializationCompletedRequest {
 		// This uses the "init_req" request policy, unlike the privacy and transaction requests,
 		// which resolve "other_req". A registry key is the pair of name and class.

@@ -2,15 +2,13 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
 
-import kotlin.jvm.functions.Function0
-
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure for TriggerInitializeListener. Its only dependency is the dispatcher registered
  * under "main_dispatcher".
  */
-internal class ServiceProviderInitializeClosure1x118(private val registry: ServicesRegistry) : Function0<TriggerInitializeListener> {
+internal class ServiceProviderInitializeClosure1x118(private val registry: ServicesRegistry) : () -> TriggerInitializeListener {
     override fun invoke(): TriggerInitializeListener {
 		return TriggerInitializeListener(registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)))
 	}

@@ -7,15 +7,13 @@ import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
 import com.unity3d.ads.core.domain.work.BackgroundWorker
 
-import kotlin.jvm.functions.Function0
-
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure for DiagnosticEventObserver. Its six arguments are resolved in constructor
  * order, and the closure also pulls in BackgroundWorker and UniversalRequestDataSource.
  */
-internal class ServiceProviderInitializeClosure1x119(private val registry: ServicesRegistry) : Function0<DiagnosticEventObserver> {
+internal class ServiceProviderInitializeClosure1x119(private val registry: ServicesRegistry) : () -> DiagnosticEventObserver {
     override fun invoke(): DiagnosticEventObserver {
 		// The dispatcher here is the one named "default_dispatcher", not "main_dispatcher". The
 		// same key is used by the operative and transaction observers.

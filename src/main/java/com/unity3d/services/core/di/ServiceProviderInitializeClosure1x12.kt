@@ -2,8 +2,6 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import kotlin.jvm.functions.Function0
-
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -12,7 +10,7 @@ import kotlinx.coroutines.Job
  * Closure that hands scope construction to UnityAdsModule.omidCoroutineScope. Dispatchers, the
  * "sdk" CoroutineExceptionHandler and the "public_job" Job come from the registry.
  */
-internal class ServiceProviderInitializeClosure1x12(private val module: UnityAdsModule,private val registry: ServicesRegistry) : Function0<CoroutineScope> {
+internal class ServiceProviderInitializeClosure1x12(private val module: UnityAdsModule,private val registry: ServicesRegistry) : () -> CoroutineScope {
     override fun invoke(): CoroutineScope {
 		// The Job passed here is the one registered as "public_job". The order of arguments must
 		// match omidCoroutineScope's parameters.

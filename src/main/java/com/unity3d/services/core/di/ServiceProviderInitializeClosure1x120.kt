@@ -5,13 +5,11 @@ import com.unity3d.ads.core.domain.events.EventObservers
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
 import com.unity3d.ads.core.domain.events.TransactionEventObserver
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Factory closure that groups the operative, diagnostic and transaction observers into one
  * EventObservers. Resolving it forces all three observers to be resolved.
  */
-internal class ServiceProviderInitializeClosure1x120(private val registry: ServicesRegistry) : Function0<EventObservers> {
+internal class ServiceProviderInitializeClosure1x120(private val registry: ServicesRegistry) : () -> EventObservers {
     override fun invoke(): EventObservers {
 		return EventObservers(registry.resolveService(ServiceKey("", OperativeEventObserver::class)),
 			registry.resolveService(ServiceKey("", DiagnosticEventObserver::class)),

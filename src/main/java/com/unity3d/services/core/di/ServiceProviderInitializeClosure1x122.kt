@@ -4,13 +4,11 @@ import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.domain.events.CommonGetTransactionRequest
 import com.unity3d.ads.core.domain.events.GetTransactionRequest
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Factory closure that returns CommonGetTransactionRequest behind the GetTransactionRequest type.
  * It depends only on DeviceInfoRepository.
  */
-internal class ServiceProviderInitializeClosure1x122(private val registry: ServicesRegistry) : Function0<GetTransactionRequest> {
+internal class ServiceProviderInitializeClosure1x122(private val registry: ServicesRegistry) : () -> GetTransactionRequest {
     override fun invoke(): GetTransactionRequest {
 		return CommonGetTransactionRequest(registry.resolveService(ServiceKey("", DeviceInfoRepository::class)))
 	}

@@ -2,13 +2,11 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Singleton object because the factory needs no registry. GetDiagnosticEventBatchRequest takes no
  * arguments.
  */
-internal object ServiceProviderInitializeClosure1x123 : Function0<GetDiagnosticEventBatchRequest> {
+internal object ServiceProviderInitializeClosure1x123 : () -> GetDiagnosticEventBatchRequest {
     override fun invoke(): GetDiagnosticEventBatchRequest {
 		return GetDiagnosticEventBatchRequest()
 	}

@@ -3,13 +3,11 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.domain.GetSharedDataTimestamps
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Factory closure for GetDiagnosticEventRequest. Its only dependency is GetSharedDataTimestamps,
  * taken from the registry.
  */
-internal class ServiceProviderInitializeClosure1x124(private val registry: ServicesRegistry) : Function0<GetDiagnosticEventRequest> {
+internal class ServiceProviderInitializeClosure1x124(private val registry: ServicesRegistry) : () -> GetDiagnosticEventRequest {
     override fun invoke(): GetDiagnosticEventRequest {
 		return GetDiagnosticEventRequest(registry.resolveService(ServiceKey("", GetSharedDataTimestamps::class)))
 	}

@@ -4,13 +4,11 @@ import com.unity3d.ads.core.data.repository.OperativeEventRepository
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Factory closure for GetOperativeEventApi. It combines the operative event repository with the
  * request builder, and both are resolved under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x125(private val registry: ServicesRegistry) : Function0<GetOperativeEventApi> {
+internal class ServiceProviderInitializeClosure1x125(private val registry: ServicesRegistry) : () -> GetOperativeEventApi {
     override fun invoke(): GetOperativeEventApi {
 		return GetOperativeEventApi(registry.resolveService(ServiceKey("", OperativeEventRepository::class)),
 			registry.resolveService(ServiceKey("", GetOperativeEventRequest::class)))

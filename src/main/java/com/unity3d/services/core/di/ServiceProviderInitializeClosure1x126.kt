@@ -6,13 +6,11 @@ import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.GetByteStringId
 import com.unity3d.ads.core.domain.events.GetOperativeEventRequest
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Factory closure for GetOperativeEventRequest. Its four dependencies are resolved in constructor
  * order: GetByteStringId, DeviceInfoRepository, SessionRepository and CampaignRepository.
  */
-internal class ServiceProviderInitializeClosure1x126(private val registry: ServicesRegistry) : Function0<GetOperativeEventRequest> {
+internal class ServiceProviderInitializeClosure1x126(private val registry: ServicesRegistry) : () -> GetOperativeEventRequest {
     override fun invoke(): GetOperativeEventRequest {
 		return GetOperativeEventRequest(registry.resolveService(ServiceKey("", GetByteStringId::class)),
 			registry.resolveService(ServiceKey("", DeviceInfoRepository::class)),

@@ -3,13 +3,11 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.domain.events.AndroidHandleGatewayEventResponse
 import com.unity3d.ads.core.domain.events.HandleGatewayEventResponse
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Singleton object because AndroidHandleGatewayEventResponse is built with no arguments and needs
  * no registry.
  */
-internal object ServiceProviderInitializeClosure1x127 : Function0<HandleGatewayEventResponse> {
+internal object ServiceProviderInitializeClosure1x127 : () -> HandleGatewayEventResponse {
     override fun invoke(): HandleGatewayEventResponse {
 		return AndroidHandleGatewayEventResponse()
 	}

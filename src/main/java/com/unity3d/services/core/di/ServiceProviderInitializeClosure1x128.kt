@@ -6,15 +6,13 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
 import com.unity3d.ads.core.domain.work.BackgroundWorker
 
-import kotlin.jvm.functions.Function0
-
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure for OperativeEventObserver. Its arguments follow constructor order, with the CoroutineDispatcher
  * taken from "default_dispatcher".
  */
-internal class ServiceProviderInitializeClosure1x128(private val registry: ServicesRegistry) : Function0<OperativeEventObserver> {
+internal class ServiceProviderInitializeClosure1x128(private val registry: ServicesRegistry) : () -> OperativeEventObserver {
     override fun invoke(): OperativeEventObserver {
 		// Both this observer and DiagnosticEventObserver resolve the same
 		// UniversalRequestDataSource and BackgroundWorker keys.

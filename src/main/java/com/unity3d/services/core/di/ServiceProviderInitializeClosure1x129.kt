@@ -7,14 +7,12 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.events.TransactionEventObserver
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import kotlin.jvm.functions.Function0
-
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Factory closure for TransactionEventObserver. It resolves six dependencies in constructor order.
  */
-internal class ServiceProviderInitializeClosure1x129(private val registry: ServicesRegistry) : Function0<TransactionEventObserver> {
+internal class ServiceProviderInitializeClosure1x129(private val registry: ServicesRegistry) : () -> TransactionEventObserver {
     override fun invoke(): TransactionEventObserver {
 		// Two of these lookups use named keys: the request policy under "other_req", and the
 		// ByteStringDataSource under "iap_transaction.pb". An unnamed key would resolve a

@@ -2,15 +2,13 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 
-import kotlin.jvm.functions.Function0
-
 import kotlinx.coroutines.Job
 
 /**
  * Closure that delegates to UnityAdsModule.publicApiJob. That call receives the
  * DiagnosticEventRepository resolved under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x13(private val module: UnityAdsModule,private val registry: ServicesRegistry) : Function0<Job> {
+internal class ServiceProviderInitializeClosure1x13(private val module: UnityAdsModule,private val registry: ServicesRegistry) : () -> Job {
     override fun invoke(): Job {
 		return module.publicApiJob(registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)))
 	}

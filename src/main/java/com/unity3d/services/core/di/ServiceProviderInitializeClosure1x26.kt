@@ -3,15 +3,13 @@ package com.unity3d.services.core.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import com.unity3d.ads.datastore.WebviewConfigurationStore
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Resolves an unnamed Context and the dispatcher registered as "io_dispatcher". A missing or
  * wrongly typed registration fails here, when invoked, not at registration time.
  */
-internal class ServiceProviderInitializeClosure1x26(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<DataStore<WebviewConfigurationStore.WebViewConfigurationStore>>(0), Function0<DataStore<WebviewConfigurationStore.WebViewConfigurationStore>> {
+internal class ServiceProviderInitializeClosure1x26(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : () -> DataStore<WebviewConfigurationStore.WebViewConfigurationStore> {
     override fun invoke(): DataStore<WebviewConfigurationStore.WebViewConfigurationStore> {
         return moduleInstance.webViewConfigurationDataStore(registry.resolveService(ServiceKey("", Context::class)), registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)))
     }

@@ -2,14 +2,12 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.device.VolumeChange
 import com.unity3d.services.core.device.VolumeChangeMonitor
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Wraps the unnamed VolumeChange registration in a monitor; resolution and the cast happen only
  * when this factory is invoked.
  */
-internal class ServiceProviderInitializeClosure1x28(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<VolumeChangeMonitor>(0), Function0<VolumeChangeMonitor> {
+internal class ServiceProviderInitializeClosure1x28(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : () -> VolumeChangeMonitor {
     override fun invoke(): VolumeChangeMonitor {
         return moduleInstance.volumeChangeMonitor(registry.resolveService(ServiceKey("", VolumeChange::class)))
     }

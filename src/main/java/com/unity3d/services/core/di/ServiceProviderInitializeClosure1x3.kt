@@ -1,13 +1,11 @@
 package com.unity3d.services.core.di
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Hands out the module's default dispatcher and needs no other registry entries to build it.
  */
-internal class ServiceProviderInitializeClosure1x3(private val moduleInstance: UnityAdsModule) : Lambda<CoroutineDispatcher>(0), Function0<CoroutineDispatcher> {
+internal class ServiceProviderInitializeClosure1x3(private val moduleInstance: UnityAdsModule) : () -> CoroutineDispatcher {
     override fun invoke(): CoroutineDispatcher {
         return moduleInstance.defaultDispatcher()
     }

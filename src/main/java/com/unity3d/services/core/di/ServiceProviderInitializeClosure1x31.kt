@@ -1,14 +1,12 @@
 package com.unity3d.services.core.di
 
 import gatewayprotocol.v1.NativeConfigurationOuterClass
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the module's built-in native configuration, used as the fallback value wherever no
  * other configuration is available.
  */
-internal class ServiceProviderInitializeClosure1x31(private val moduleInstance: UnityAdsModule) : Lambda<NativeConfigurationOuterClass.NativeConfiguration>(0), Function0<NativeConfigurationOuterClass.NativeConfiguration> {
+internal class ServiceProviderInitializeClosure1x31(private val moduleInstance: UnityAdsModule) : () -> NativeConfigurationOuterClass.NativeConfiguration {
     override fun invoke(): NativeConfigurationOuterClass.NativeConfiguration {
         return moduleInstance.defaultNativeConfiguration()
     }

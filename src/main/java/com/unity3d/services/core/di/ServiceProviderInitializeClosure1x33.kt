@@ -3,14 +3,12 @@ package com.unity3d.services.core.di
 import android.content.Context
 import com.unity3d.services.ads.topics.TopicsService
 import com.unity3d.services.core.domain.ISDKDispatchers
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Topics service resolves the same unnamed Context and ISDKDispatchers keys as the measurements
  * factory and fails the same way.
  */
-internal class ServiceProviderInitializeClosure1x33(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Lambda<TopicsService>(0), Function0<TopicsService> {
+internal class ServiceProviderInitializeClosure1x33(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : () -> TopicsService {
     override fun invoke(): TopicsService {
         return moduleInstance.topicsService(registry.resolveService(ServiceKey("", Context::class)), registry.resolveService(ServiceKey("", ISDKDispatchers::class)))
     }

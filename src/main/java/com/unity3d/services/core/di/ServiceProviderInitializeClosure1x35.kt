@@ -8,15 +8,13 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
 import com.unity3d.services.core.network.core.CronetEngineBuilderFactory
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Builds the HTTP client provider from six unnamed registrations. Every one must exist and match
  * its cast type, or creation throws. The config, flow-reader, dispatcher, diagnostics, Context and
  * Cronet factory entries are all required even when one path goes unused.
  */
-internal class ServiceProviderInitializeClosure1x35(private val registry: ServicesRegistry) : Lambda<HttpClientProvider>(0), Function0<HttpClientProvider> {
+internal class ServiceProviderInitializeClosure1x35(private val registry: ServicesRegistry) : () -> HttpClientProvider {
     override fun invoke(): HttpClientProvider {
         return AndroidHttpClientProvider(registry.resolveService(ServiceKey("", ConfigFileFromLocalStorage::class)), registry.resolveService(ServiceKey("", AlternativeFlowReader::class)), registry.resolveService(ServiceKey("", ISDKDispatchers::class)), registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)), registry.resolveService(ServiceKey("", Context::class)), registry.resolveService(ServiceKey("", CronetEngineBuilderFactory::class)))
     }

@@ -2,15 +2,13 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.HttpClientProvider
 import com.unity3d.services.core.network.core.HttpClient
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.runBlocking
 
 /**
  * Blocks the calling thread until the provider produces a client, so this factory must not run on
  * a thread the provider itself needs.
  */
-internal class ServiceProviderInitializeClosure1x36(private val registry: ServicesRegistry) : Lambda<HttpClient>(0), Function0<HttpClient> {
+internal class ServiceProviderInitializeClosure1x36(private val registry: ServicesRegistry) : () -> HttpClient {
     override fun invoke(): HttpClient = runBlocking {
         registry.resolveService<HttpClientProvider>(ServiceKey("", HttpClientProvider::class)).invoke()
     }

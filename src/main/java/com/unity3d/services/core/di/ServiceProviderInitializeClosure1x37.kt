@@ -3,14 +3,12 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.configuration.AlternativeFlowReader
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.services.core.configuration.ConfigurationReader
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reads the alternative-flow setting from the configuration reader and the session repository;
  * both unnamed entries must be registered before this factory is invoked.
  */
-internal class ServiceProviderInitializeClosure1x37(private val registry: ServicesRegistry) : Lambda<AlternativeFlowReader>(0), Function0<AlternativeFlowReader> {
+internal class ServiceProviderInitializeClosure1x37(private val registry: ServicesRegistry) : () -> AlternativeFlowReader {
     override fun invoke(): AlternativeFlowReader {
         return AlternativeFlowReader(registry.resolveService(ServiceKey("", ConfigurationReader::class)), registry.resolveService(ServiceKey("", SessionRepository::class)))
     }

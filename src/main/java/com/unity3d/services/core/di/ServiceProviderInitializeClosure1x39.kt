@@ -3,14 +3,12 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.data.datasource.TcfDataSource
 import com.unity3d.ads.core.data.repository.AndroidTcfRepository
 import com.unity3d.ads.core.data.repository.TcfRepository
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Builds the TCF repository on whatever TcfDataSource is registered, so swapping that registration
  * changes its input.
  */
-internal class ServiceProviderInitializeClosure1x39(private val registry: ServicesRegistry) : Lambda<TcfRepository>(0), Function0<TcfRepository> {
+internal class ServiceProviderInitializeClosure1x39(private val registry: ServicesRegistry) : () -> TcfRepository {
     override fun invoke(): TcfRepository {
         return AndroidTcfRepository(registry.resolveService(ServiceKey("", TcfDataSource::class)))
     }

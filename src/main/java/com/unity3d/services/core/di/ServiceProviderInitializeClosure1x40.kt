@@ -2,14 +2,12 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.configuration.GameServerIdReader
 import com.unity3d.services.core.misc.JsonStorage
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reads the game server id from JSON storage registered as "PUBLIC"; the private storage is never
  * consulted.
  */
-internal class ServiceProviderInitializeClosure1x40(private val registry: ServicesRegistry) : Lambda<GameServerIdReader>(0), Function0<GameServerIdReader> {
+internal class ServiceProviderInitializeClosure1x40(private val registry: ServicesRegistry) : () -> GameServerIdReader {
     override fun invoke(): GameServerIdReader {
         return GameServerIdReader(registry.resolveService(ServiceKey("PUBLIC", JsonStorage::class)))
     }

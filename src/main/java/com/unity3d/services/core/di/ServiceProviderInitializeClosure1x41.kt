@@ -3,14 +3,12 @@ package com.unity3d.services.core.di
 import android.content.Context
 import com.unity3d.ads.core.data.datasource.AndroidStoreDataSource
 import com.unity3d.ads.core.data.datasource.StoreDataSource
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Store data source takes only the unnamed Context registration, which is resolved and cast when
  * invoked.
  */
-internal class ServiceProviderInitializeClosure1x41(private val registry: ServicesRegistry) : Lambda<StoreDataSource>(0), Function0<StoreDataSource> {
+internal class ServiceProviderInitializeClosure1x41(private val registry: ServicesRegistry) : () -> StoreDataSource {
     override fun invoke(): StoreDataSource {
         return AndroidStoreDataSource(registry.resolveService(ServiceKey("", Context::class)))
     }
