@@ -26,10 +26,12 @@ import com.unity3d.player.NativeADRight;
 import com.unity3d.player.NewNativeADBanner;
 import com.unity3d.player.RewardAD;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,7 +175,26 @@ public class AppTest {
       "ADSDKMgr.m({\"action\":\"load\"})"), unityMessages());
   }
 
-  @Test public void openAdEventIsPostedOnReturnFromBackground() {
+  /**
+   * Each test starts a new Application, and the utility library keeps the activity callbacks of
+   * all of them in one process-wide list; only the running Application's tracker, the last, stays.
+   */
+  @SuppressWarnings("unchecked")
+  private static void dropEarlierApplicationsTrackers() throws ReflectiveOperationException {
+    Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+    Field instance = lifecycle.getDeclaredField("INSTANCE");
+    Field callbacks = lifecycle.getDeclaredField("mActivityLifecycleCallbacksMap");
+    Field anyActivity = lifecycle.getDeclaredField("STUB");
+    for (Field field : List.of(instance, callbacks, anyActivity)) {
+      field.setAccessible(true);
+    }
+    List<?> trackers = ((Map<Object, List<?>>) callbacks.get(instance.get(null)))
+      .get(anyActivity.get(null));
+    trackers.subList(0, trackers.size() - 1).clear();
+  }
+
+  @Test public void openAdEventIsPostedOnReturnFromBackground() throws Exception {
+    dropEarlierApplicationsTrackers();
     EventBus.getDefault().register(this);
     ActivityController<MainActivity> controller =
       Robolectric.buildActivity(MainActivity.class).setup();

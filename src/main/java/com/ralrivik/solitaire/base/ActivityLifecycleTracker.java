@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i1;
+import com.blankj.utilcode.util.Utils;
 import com.ralrivik.solitaire.event.UnityActInitEvent;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Counts started and stopped activities to decide when the open ad may show again.
  */
-public class ActivityLifecycleTracker extends i1.a_2 {
+public class ActivityLifecycleTracker extends Utils.ActivityLifecycleCallbacks {
   private static final String TAG = "TBActivityCallback";
   /**
    * 前台Activity计数，退到后台时为0
@@ -46,22 +46,22 @@ public class ActivityLifecycleTracker extends i1.a_2 {
   }
 
   @Override
-  public void a(@NonNull Activity activity) {
-    super.a(activity);
+  public void onActivityCreated(@NonNull Activity activity) {
+    super.onActivityCreated(activity);
     Log.i(TAG, "onActivityCreated: " + activity);
   }
 
   @Override
-  public void c(@NonNull Activity activity) {
-    super.c(activity);
+  public void onActivityDestroyed(@NonNull Activity activity) {
+    super.onActivityDestroyed(activity);
   }
 
   /**
    * Resume handler: may request the open ad.
    */
   @Override
-  public void d(@NonNull Activity activity) {
-    super.d(activity);
+  public void onActivityResumed(@NonNull Activity activity) {
+    super.onActivityResumed(activity);
     Log.i(TAG, "onActivityResumed: " + activityCount + " canShowOpen= " + canShowOpenAd);
     // The open ad is requested once per return from background, and only for an activity whose
     // name contains "MainActivity".
@@ -74,8 +74,8 @@ public class ActivityLifecycleTracker extends i1.a_2 {
   }
 
   @Override
-  public void e(@NonNull Activity activity) {
-    super.e(activity);
+  public void onActivityStarted(@NonNull Activity activity) {
+    super.onActivityStarted(activity);
     activityCount++;
     Log.i(TAG, "onActivityStarted: " + canShowOpenAd);
   }
@@ -84,8 +84,8 @@ public class ActivityLifecycleTracker extends i1.a_2 {
    * Stop handler: the count falls back to zero when the app goes to background.
    */
   @Override
-  public void f(@NonNull Activity activity) {
-    super.f(activity);
+  public void onActivityStopped(@NonNull Activity activity) {
+    super.onActivityStopped(activity);
     Log.i(TAG, "onActivityStopped: " + activityCount);
     // The flag is set only when the last activity stops; any other stop clears it.
     if (--activityCount == 0) {

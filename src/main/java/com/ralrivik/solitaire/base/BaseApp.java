@@ -7,6 +7,8 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralrivik.solitaire.module.ModuleManager;
@@ -79,7 +81,9 @@ public abstract class BaseApp extends MultiDexApplication {
   private void noOp() {}
 
   private void registerActivityCallbacks() {
-    com.blankj.utilcode.util.a_2.b(new ActivityLifecycleTracker());
+    // The library starts from its own provider only where a merged manifest holds it; this one does not.
+    Utils.init(this);
+    ActivityUtils.addActivityLifecycleCallbacks(new ActivityLifecycleTracker());
   }
 
   public void detachModules() {
