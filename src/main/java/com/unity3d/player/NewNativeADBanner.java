@@ -132,8 +132,8 @@ public class NewNativeADBanner extends  AbsAd{
                 }
 
                 @Override
-                public void onNativeAdExpired(final MaxAd p0) {
-                    super.onNativeAdExpired(p0);
+                public void onNativeAdExpired(final MaxAd maxAd) {
+                    super.onNativeAdExpired(maxAd);
                     Log.i(TAG, "onNativeAdExpired: ");
                     // Clearing isLoading first is required, otherwise loadAd returns at its
                     // isLoading guard and no replacement is requested.

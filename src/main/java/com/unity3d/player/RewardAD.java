@@ -132,7 +132,7 @@ public class RewardAD extends AbsAd {
             }
 
             @Override
-            public void onAdLoadFailed(final String s, final MaxError error) {
+            public void onAdLoadFailed(final String adUnitId, final MaxError error) {
                 Log.d(TAG, "=====onAdLoadFailed=========");
                 isLoading = false;
                 retryAttempt++;
