@@ -39,8 +39,7 @@ public class RecyclerSpanUtils {
       gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
         @Override public int getSpanSize(int position)
         {
-          int spanSize = provider.getSpanSize2(gridManager, spanSizeLookup, position);
-          return spanSize;
+          return provider.getSpanSize(gridManager, spanSizeLookup, position);
         }
       });
       // Re-setting the same span count makes the grid drop its cached span sizes and use the new
@@ -50,6 +49,6 @@ public class RecyclerSpanUtils {
   }
   // Decides the span size of a position, given the previously installed lookup
   public interface SpanSizeProvider {
-    int getSpanSize2(GridLayoutManager gridLayoutManager, GridLayoutManager.SpanSizeLookup spanSizeLookup, int position);
+    int getSpanSize(GridLayoutManager gridLayoutManager, GridLayoutManager.SpanSizeLookup spanSizeLookup, int position);
   }
 }

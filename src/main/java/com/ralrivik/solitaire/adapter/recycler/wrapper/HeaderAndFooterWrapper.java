@@ -78,7 +78,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
       new RecyclerSpanUtils.SpanSizeProvider() {
       // Headers and footers take the whole row; other rows use the earlier lookup, or 1 if none
       // was set.
-      @Override public int getSpanSize2(GridLayoutManager gridLayoutManager, GridLayoutManager.SpanSizeLookup spanSizeLookup, int position) {
+      @Override public int getSpanSize(GridLayoutManager gridLayoutManager, GridLayoutManager.SpanSizeLookup spanSizeLookup, int position) {
         int viewType = getItemViewType(position);
         if (headerViews.get(viewType) != null) {
           return gridLayoutManager.getSpanCount();
